@@ -1,7 +1,7 @@
 /*
  * Stand-in for a player on the game server: it keeps what the plug-in changes and prints each message
  * and change, one line each, beginning with the player's name. An operator holds every permission;
- * any other player holds none.
+ * any other player holds none. As on a server, a player who quits and joins again is the same player.
  */
 package standin;
 
@@ -114,6 +114,16 @@ public class StandInPlayer
     if (this.hidden.remove(player)) {
       ((StandInPlayer)player).print("shown to " + this.name);
     }
+  }
+  
+  public boolean equals(Object other)
+  {
+    return (other instanceof StandInPlayer) && (((StandInPlayer)other).name.equalsIgnoreCase(this.name));
+  }
+  
+  public int hashCode()
+  {
+    return this.name.toLowerCase().hashCode();
   }
   
   private void print(String change)

@@ -10,19 +10,32 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerQuitEvent;
 
 /**
  * Executor for /fly; toggles flight for the sender or a named online player, and only for senders
  * holding "player.fly".
  */
 public class Fly_2
-  implements CommandExecutor
+  implements CommandExecutor, Listener
 {
   /**
-   * Players currently toggled on by this executor; it holds Player objects, so an entry stays
-   * until the command toggles it off again.
+   * Players currently toggled on by this executor; an entry stays until the command toggles it off
+   * again or the player quits.
    */
   ArrayList<Player> flying = new ArrayList();
+  
+  /**
+   * A player who quits is dropped from the list, as the server resets their flight when they join
+   * again.
+   */
+  @EventHandler
+  public void onQuit(PlayerQuitEvent e)
+  {
+    this.flying.remove(e.getPlayer());
+  }
   
   public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
   {

@@ -10,6 +10,9 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 
@@ -17,13 +20,20 @@ import org.bukkit.potion.PotionEffectType;
  * Executor for /vanish; toggles invisibility for the sender or a named online player, for senders
  * with "vanish.player".
  */
-public class VanishCMD implements CommandExecutor
+public class VanishCMD implements CommandExecutor, Listener
 {
   /**
    * Players currently vanished by this executor; membership decides whether the next call hides or
    * reveals.
    */
   ArrayList<Player> vanish = new ArrayList();
+  
+  /** A player who quits is dropped from the list, so that it keeps no one who has left. */
+  @EventHandler
+  public void onQuit(PlayerQuitEvent e)
+  {
+    this.vanish.remove(e.getPlayer());
+  }
   
   public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
   {

@@ -9,7 +9,8 @@ import Vanish.VanishCMD;
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
- * The plug-in's main class, named in plugin.yml; registers each executor for its command.
+ * The plug-in's main class, named in plugin.yml; registers each executor for its command, and
+ * those that keep players as their quit handlers.
  */
 public class main_2
   extends JavaPlugin
@@ -19,10 +20,14 @@ public class main_2
   
   public void onEnable()
   {
-    getCommand("fly").setExecutor(new Fly_2());
+    Fly_2 fly = new Fly_2();
+    getCommand("fly").setExecutor(fly);
+    getServer().getPluginManager().registerEvents(fly, this);
     getCommand("gamemode").setExecutor(new GMCMD());
     getCommand("heal").setExecutor(new HealCMD());
     getCommand("servercommands").setExecutor(new ServerCommands());
-    getCommand("vanish").setExecutor(new VanishCMD());
+    VanishCMD vanish = new VanishCMD();
+    getCommand("vanish").setExecutor(vanish);
+    getServer().getPluginManager().registerEvents(vanish, this);
   }
 }

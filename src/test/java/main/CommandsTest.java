@@ -73,6 +73,10 @@ class CommandsTest
     this.server.type("Bob /fly");
     assertEquals(REFUSED, last(this.bob));
     assertFalse(this.bob.allowFlight);
+    this.server.type("Alice /fly");
+    this.server.type("quit Alice");
+    this.server.type("Alice /fly");
+    assertTrue(this.server.join("Alice").allowFlight);
   }
   
   @Test
@@ -144,5 +148,9 @@ class CommandsTest
     this.server.type("Alice /vanish Bob");
     assertTrue(this.bob.effects.isEmpty());
     assertFalse(this.alice.hidden.contains(this.bob));
+    this.server.type("Alice /vanish");
+    this.server.type("quit Alice");
+    this.server.type("Alice /vanish");
+    assertTrue(this.server.join("Alice").effects.containsKey(PotionEffectType.INVISIBILITY));
   }
 }
