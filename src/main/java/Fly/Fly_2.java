@@ -25,7 +25,7 @@ public class Fly_2
    * Players currently toggled on by this executor; an entry stays until the command toggles it off
    * again or the player quits.
    */
-  ArrayList<Player> flying = new ArrayList();
+  ArrayList<Player> flying = new ArrayList<>();
   
   /**
    * A player who quits is dropped from the list, as the server resets their flight when they join

@@ -26,7 +26,7 @@ public class VanishCMD implements CommandExecutor, Listener
    * Players currently vanished by this executor; membership decides whether the next call hides or
    * reveals.
    */
-  ArrayList<Player> vanish = new ArrayList();
+  ArrayList<Player> vanish = new ArrayList<>();
   
   /** A player who quits is dropped from the list, so that it keeps no one who has left. */
   @EventHandler
