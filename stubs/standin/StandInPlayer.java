@@ -104,7 +104,7 @@ public class StandInPlayer
   // As on a server, nobody is hidden from themself.
   public void hidePlayer(Player player)
   {
-    if ((player != this) && (this.hidden.add(player))) {
+    if (player != this && this.hidden.add(player)) {
       ((StandInPlayer)player).print("hidden from " + this.name);
     }
   }
@@ -118,7 +118,7 @@ public class StandInPlayer
   
   public boolean equals(Object other)
   {
-    return (other instanceof StandInPlayer) && (((StandInPlayer)other).name.equalsIgnoreCase(this.name));
+    return other instanceof StandInPlayer && ((StandInPlayer)other).name.equalsIgnoreCase(this.name);
   }
   
   public int hashCode()

@@ -84,7 +84,7 @@ public class StandInServer
   public void type(String line)
   {
     String[] words = line.trim().split("\\s+");
-    if ((words.length >= 2) && (words[1].startsWith("/")))
+    if (words.length >= 2 && words[1].startsWith("/"))
     {
       StandInPlayer player = join(words[0]);
       String label = words[1].substring(1);
@@ -95,13 +95,13 @@ public class StandInServer
         command.execute(player, label, Arrays.copyOfRange(words, 2, words.length));
       }
     }
-    else if ((words.length == 2) && (words[0].equals("op")))
+    else if (words.length == 2 && words[0].equals("op"))
     {
       this.ops.add(words[1].toLowerCase());
       join(words[1]).op = true;
       this.out.println(words[1] + " is now an operator");
     }
-    else if ((words.length == 2) && (words[0].equals("quit")))
+    else if (words.length == 2 && words[0].equals("quit"))
     {
       quit(words[1]);
     }
@@ -137,7 +137,7 @@ public class StandInServer
     PlayerQuitEvent event = new PlayerQuitEvent(player);
     for (Listener listener : this.listeners) {
       for (Method method : listener.getClass().getMethods()) {
-        if ((method.isAnnotationPresent(EventHandler.class)) && (Arrays.equals(method.getParameterTypes(), new Class<?>[] { PlayerQuitEvent.class }))) {
+        if (method.isAnnotationPresent(EventHandler.class) && Arrays.equals(method.getParameterTypes(), new Class<?>[] { PlayerQuitEvent.class })) {
           try
           {
             method.invoke(listener, event);

@@ -39,7 +39,7 @@ public class Fly_2
   
   public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
   {
-    if ((sender instanceof Player))
+    if (sender instanceof Player)
     {
       Player p = (Player)sender;
       if (p.hasPermission("player.fly"))

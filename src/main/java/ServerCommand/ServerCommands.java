@@ -15,7 +15,7 @@ public class ServerCommands
 {
   public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
   {
-    if ((sender instanceof Player))
+    if (sender instanceof Player)
     {
       Player p = (Player)sender;
       // The permission check comes before the command-name check, so a player without the

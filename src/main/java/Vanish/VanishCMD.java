@@ -37,7 +37,7 @@ public class VanishCMD implements CommandExecutor, Listener
   
   public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
   {
-    if ((sender instanceof Player))
+    if (sender instanceof Player)
     {
       Player p = (Player)sender;
       if (p.hasPermission("vanish.player"))

@@ -65,9 +65,9 @@ class CommandsTest
     this.server.type("Alice /fly");
     assertFalse(this.alice.allowFlight);
     this.server.type("Alice /fly Bob");
-    assertTrue((this.bob.allowFlight) && (this.bob.flying));
+    assertTrue(this.bob.allowFlight && this.bob.flying);
     this.server.type("Alice /fly Bob");
-    assertFalse((this.bob.allowFlight) || (this.bob.flying));
+    assertFalse(this.bob.allowFlight || this.bob.flying);
     this.server.type("Alice /fly Carl");
     assertEquals(NOT_ONLINE, last(this.alice));
     this.server.type("Bob /fly");
